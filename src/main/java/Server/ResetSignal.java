@@ -1,0 +1,8 @@
+package Server;
+
+/*
+ * Contains no information; serves only as a reset signal
+ */
+class ResetSignal {
+
+}
