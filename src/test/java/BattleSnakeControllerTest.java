@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -20,6 +21,13 @@ public class BattleSnakeControllerTest {
 	private BattleSnakeModel model;
 	private BattleSnakeView view;
 	private BattleSnakeController controller;
+
+	@BeforeAll
+	public static void loadMouseEvent() throws Exception {
+		// MouseEvent's class set-up takes the toolkit's lock. Done before a window opens, it can't
+		// deadlock with the toolkit thread handing the new window its first mouse crossing event.
+		Class.forName("java.awt.event.MouseEvent");
+	}
 
 	@BeforeEach
 	public void open() throws Exception {
