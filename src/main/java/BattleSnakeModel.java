@@ -31,6 +31,7 @@ public class BattleSnakeModel {
 		snake[1] = null;
 		food = new BattleSnakeFood();
 		AI = new BattleSnakeAI();
+		power = null;
 	}
 	
 	public BattleSnakeFood getFood() {
@@ -105,7 +106,8 @@ public class BattleSnakeModel {
 				food.addFood(X, Y);
 			}
 				if(time % 500 == 0) {
-					
+					// A power-up every 500 ticks, about 20 seconds, in the same range as the food.
+					power = new BattleSnakePowerUp(100 + (int)(Math.random()*1080), 100 + (int)(Math.random()*520));
 				}
 		}
 		return false;

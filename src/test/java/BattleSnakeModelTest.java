@@ -84,4 +84,15 @@ public class BattleSnakeModelTest {
 		model.updatePositions(42, 0, 0);
 		assertEquals(11, grass.getSpeed());
 	}
+
+	@Test
+	public void powerUpAppearsAtTickFiveHundredAndGoesWithTheRound() {
+		BattleSnakeModel model = play(0, 4);
+		model.updatePositions(499, 0, 0);
+		assertNull(model.getPower());
+		model.updatePositions(500, 0, 0);
+		assertNotNull(model.getPower());
+		model.restart(4);
+		assertNull(model.getPower());
+	}
 }
