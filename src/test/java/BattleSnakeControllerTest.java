@@ -75,9 +75,13 @@ public class BattleSnakeControllerTest {
 		}
 	}
 
+	private void typed(char c) {
+		controller.keyTyped(new KeyEvent(view, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+	}
+
 	private void type(char c) throws Exception {
 		onEdt(() -> {
-			controller.keyTyped(new KeyEvent(view, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+			typed(c);
 			return null;
 		});
 	}
@@ -98,11 +102,16 @@ public class BattleSnakeControllerTest {
 		return onEdt(() -> model.getSnake()[0].size());
 	}
 
-	private void waitTicks(int start, int n) throws Exception {
+	/** Polls for up to 5 s while the timer ticks. */
+	private void waitFor(Callable<Boolean> done) throws Exception {
 		long deadline = System.currentTimeMillis() + 5000;
-		while (ticks() < start + n && System.currentTimeMillis() < deadline) {
+		while (!done.call() && System.currentTimeMillis() < deadline) {
 			Thread.sleep(20);
 		}
+	}
+
+	private void waitTicks(int start, int n) throws Exception {
+		waitFor(() -> ticks() >= start + n);
 	}
 
 	@Test
@@ -161,7 +170,7 @@ public class BattleSnakeControllerTest {
 		click(10);
 		click(800);
 		onEdt(() -> {
-			controller.keyTyped(new KeyEvent(view, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'f'));
+			typed('f');
 			BattleSnakeSnake glass = model.getSnake()[0];
 			assertEquals(18, glass.getSpeed());
 			assertEquals(25, glass.getTurnRate());
@@ -180,10 +189,7 @@ public class BattleSnakeControllerTest {
 			model.getSnake()[0].grow(-1000);
 			return null;
 		});
-		long deadline = System.currentTimeMillis() + 5000;
-		while (ticks() > 0 && System.currentTimeMillis() < deadline) {
-			Thread.sleep(20);
-		}
+		waitFor(() -> ticks() == 0);
 		assertEquals(0, ticks());
 		assertTrue(onEdt(() -> model.updatePositions(1000, 0, 0)));
 		type('x');
