@@ -17,18 +17,18 @@ public class BattleSnakeAI{
 			// Example: target 10 px straight right gives 180 + 180 = 360.
 			snake.setDirection(Math.atan2(snake.getY() + 5 - target[1], snake.getX() + 5 - target[0])*180/Math.PI + 180);
 			snake.updatPositions(0, bodySize, time);
-		}else if(mode == 2 || mode == 3) {
+		}else if(mode == 2) {
 			snake.setDirection(food.getClosestTarget(snake.getX() + 5, snake.getY() +5));
 			snake.updatPositions(0, bodySize, time);
 		}else if(mode == 4 || mode == 5) {
 			// Chases snake2 only while longer than it and over 7 segments.
 			if(snake.size() > snake2.size() && snake.size() > 7) {
-				snake.setDirection(Math.atan2(snake.getY() + 5 - snake2.getY() + 5, snake.getX() + 5 - snake2.getX() + 5)*180/Math.PI + 180);
-			}else if(snake.size()< 100 && (Math.sqrt((snake.getX() + 5 - snake2.getX() + 5)*(snake.getX() + 5 - snake2.getX() + 5) +(snake.getY() + 5 - snake2.getY() + 5)*(snake.getY() + 5 - snake2.getY() + 5)) <= 100)) {
-				if(((Math.atan2(snake.getY() + 5 - snake2.getY() + 5, snake.getX()+ 5 - snake2.getX() + 5)*180/Math.PI) % 360) < ((snake2.getDirection() + 180) % 360)) {
-					snake.setDirection(Math.atan2(snake.getY() + 5 - snake2.getY() + 5, snake.getX() + 5 - snake2.getX() + 5)*180/Math.PI + 90);
+				snake.setDirection(Math.atan2(snake.getY() + 5 - snake2.getY() - 5, snake.getX() + 5 - snake2.getX() - 5)*180/Math.PI + 180);
+			}else if(snake.size()< 100 && (Math.sqrt((snake.getX() + 5 - snake2.getX() - 5)*(snake.getX() + 5 - snake2.getX() - 5) +(snake.getY() + 5 - snake2.getY() - 5)*(snake.getY() + 5 - snake2.getY() - 5)) <= 100)) {
+				if(((Math.atan2(snake.getY() + 5 - snake2.getY() - 5, snake.getX()+ 5 - snake2.getX() - 5)*180/Math.PI) % 360) < ((snake2.getDirection() + 180) % 360)) {
+					snake.setDirection(Math.atan2(snake.getY() + 5 - snake2.getY() - 5, snake.getX() + 5 - snake2.getX() - 5)*180/Math.PI + 90);
 				}else {
-					snake.setDirection(Math.atan2(snake.getY() + 5 - snake2.getY() + 5, snake.getX()+ 5 - snake2.getX() + 5)*180/Math.PI - 90);
+					snake.setDirection(Math.atan2(snake.getY() + 5 - snake2.getY() - 5, snake.getX()+ 5 - snake2.getX() - 5)*180/Math.PI - 90);
 				}
 			}else {
 				// With no food, setDirection ignores the sentinel and the heading stays.

@@ -51,8 +51,8 @@ public class BattleSnakeFood {
 	//returns the angle towards the closest fruit, or -2147483648 when there is none
 	public double getClosestTarget(double X, double Y) {
 		double X2,Y2;
-		// The screen centre {640, 360} marks no target found; only food within 10000 px counts.
-		double[] target = {640, 360};
+		// Null marks no target found; only food within 10000 px counts.
+		double[] target = null;
 		double range = 10000;
 		for(double[] XYB: coords) {
 			X2 = XYB[0];
@@ -62,8 +62,7 @@ public class BattleSnakeFood {
 				target = XYB;
 			}
 		}
-		// Food lying on x 640 or y 360 is also reported as no target.
-		if(target[1] == 360 || target[0] == 640) {
+		if(target == null) {
 			return -2147483648;
 		}
 		// Adding 180 turns the away-pointing angle toward the food, in degrees 0 to 360.

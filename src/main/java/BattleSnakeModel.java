@@ -19,8 +19,11 @@ public class BattleSnakeModel {
 		restart(0);
 	}
 	public void test(long time) {
-		snake[0].activate(time, snake[1]);
-		snake[1].activate(time, snake[0]);
+		// Powers fire only in play, once both snakes are picked.
+		if(start) {
+			snake[0].activate(time, snake[1]);
+			snake[1].activate(time, snake[0]);
+		}
 	}
 	public void restart(int mode) {
 		this.mode = mode;

@@ -115,10 +115,8 @@ public class BattleSnakeSnake {
 	}
 	//removes the colliding body parts and shortens the snake
 	private synchronized void remove(ArrayList<double[]> temp) {
-		for(int i =0; i < temp.size(); i++) {
-			coords.removeAll(temp);
-			setLength(getLength() - temp.size()/2);
-		}
+		coords.removeAll(temp);
+		setLength(getLength() - temp.size()/2);
 	}
 	public int size() {
 		return coords.size();
@@ -134,9 +132,11 @@ public class BattleSnakeSnake {
 		
 	}
 	public void Freeze(long endTime) {
+		// Freezing again before the end only moves the end time, as one 7 is given back.
+		if(FreezeTimer == Long.MAX_VALUE) {
+			setSpeed(getSpeed() - 7);
+		}
 		FreezeTimer = endTime;
-		// Freezing again before the end replaces the end time, so only one 7 is given back.
-		setSpeed(getSpeed() - 7);
 	}
 	public int getTurnRate() {
 		return turnRate;

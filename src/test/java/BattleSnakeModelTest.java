@@ -60,6 +60,8 @@ public class BattleSnakeModelTest {
 		BattleSnakeSnake biter = model.createSnake(0, 50, 20, 630, 300, 90);
 		assertEquals(3, body.checkCollison(biter));
 		assertEquals(18, body.size());
+		// Three segments cut cost half of them, 1, off the length.
+		assertEquals(49, body.getLength());
 		assertEquals(51, biter.getLength());
 	}
 
