@@ -48,7 +48,7 @@ public class BattleSnakeFood {
 			g.fillOval((int)(XYB[0] - XYB[2]/2), (int)(XYB[1] - XYB[2]/2), (int)XYB[2], (int)XYB[2]);
 		}
 	}
-	//returns the angle towards the closest fruit, or -2147483648 when there is none
+	//returns the angle towards the closest fruit, or Integer.MIN_VALUE when there is none
 	public double getClosestTarget(double X, double Y) {
 		double X2,Y2;
 		// Null marks no target found; only food within 10000 px counts.
@@ -63,7 +63,7 @@ public class BattleSnakeFood {
 			}
 		}
 		if(target == null) {
-			return -2147483648;
+			return Integer.MIN_VALUE;
 		}
 		// Adding 180 turns the away-pointing angle toward the food, in degrees 0 to 360.
 		return Math.atan2(Y - target[1], X - target[0])*180/Math.PI + 180;

@@ -123,8 +123,8 @@ public class BattleSnakeSnake {
 	}
 	//ignores the value returned when there is no target
 	public void setDirection(double direction) {
-		// -2147483648 is getClosestTarget's no-target value; the heading is kept.
-		if(direction != -2147483648) {
+		// Integer.MIN_VALUE is getClosestTarget's no-target value; the heading is kept.
+		if(direction != Integer.MIN_VALUE) {
 			this.direction = direction;
 		}
 	}
