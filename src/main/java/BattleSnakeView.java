@@ -101,11 +101,11 @@ public class BattleSnakeView extends JFrame	{
 	}
 	
 	/**
-	 * This also stores the current highlight as player 1's pick, whatever the value of O.
+	 * This also stores the current highlight as player 1's pick, whatever the value of selection.
 	 */
-	public void selecting(boolean O)
+	public void selecting(boolean selection)
 	{
-		GP.selecting(O);
+		GP.selecting(selection);
 		GP.store();
 	}
 	
@@ -278,9 +278,9 @@ public class BattleSnakeView extends JFrame	{
 			playerChoice[0] = highLight + 1;
 		}
 		
-		public void selecting(boolean O)
+		public void selecting(boolean selection)
 		{
-			selection = O;
+			this.selection = selection;
 		}
 		
 		public void highLight(int X)

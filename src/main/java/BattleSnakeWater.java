@@ -12,7 +12,7 @@ public class BattleSnakeWater extends BattleSnakeSnake {
 	}
 	
 	@Override
-	public boolean updatPositions(int keyPressed, double SCALE, long time)
+	public boolean updatPositions(int keyPressed, double bodySize, long time)
 	{
 		// Every 125 ticks, for example at 0, 125 and 250, the snake grows by 3.
 		if(time % 125 == 0)
@@ -27,7 +27,7 @@ public class BattleSnakeWater extends BattleSnakeSnake {
 			super.setColor(Color.blue);
 		}
 		
-		return super.updatPositions(keyPressed,SCALE,time);
+		return super.updatPositions(keyPressed,bodySize,time);
 	}
 	
 	@Override
